@@ -1,0 +1,5 @@
+// Stand-in for the shrunk @NonNull annotation.
+package b.b;
+
+public @interface j0 {
+}

@@ -1,0 +1,28 @@
+// Stand-in for the ad service (no network, nothing drawn): what its full-screen ads share.
+// Every load fills unless a test has set the ad type's noFill switch; answers come on the main
+// looper after the call has returned, and showing an ad posts "shown" and then "dismissed".
+package com.google.android.gms.ads;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+public abstract class FullScreenAd {
+    protected FullScreenContentCallback callback;
+
+    protected static <T> void answer(boolean noFill, T ad, AdLoadCallback<T> loadCallback) {
+        post(() -> {
+            if (noFill) loadCallback.a(new LoadAdError(3, "No fill."));
+            else loadCallback.b(ad);
+        });
+    }
+
+    private static void post(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
+    }
+
+    public void i(Activity activity) {
+        post(() -> callback.c());
+        post(() -> callback.a());
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ad service: the state of its initialisation.
+package com.google.android.gms.ads.initialization;
+
+public class InitializationStatus {
+    public String a() {
+        return "initialized (stand-in, no ad networks)";
+    }
+}

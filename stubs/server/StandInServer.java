@@ -1,0 +1,52 @@
+// Stand-in for the app's two web services, on one port: the settings server (GET /settings) and
+// the location service (GET /json/, which reaches it through the JVM's proxy setting). Both answer
+// from files in one folder: <package name>.json holds the settings answer for that package, and
+// locations.json maps a caller's address to its location.
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+public class StandInServer {
+    public static HttpServer start(int port, Path folder) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(port), 0);
+        server.createContext("/settings", exchange -> {
+            String packageName = "";
+            for (String pair : exchange.getRequestURI().getRawQuery().split("&")) {
+                if (pair.startsWith("packageName=")) packageName = URLDecoder.decode(pair.substring(12), StandardCharsets.UTF_8);
+            }
+            Path settings = folder.resolve(packageName + ".json");
+            if (Files.isRegularFile(settings)) reply(exchange, 200, Files.readString(settings));
+            else reply(exchange, 404, "{}");
+        });
+        server.createContext("/json/", exchange -> {
+            Path table = folder.resolve("locations.json");
+            String address = exchange.getRemoteAddress().getAddress().getHostAddress();
+            JsonObject location = Files.exists(table) ? new Gson().fromJson(Files.readString(table), JsonObject.class).getAsJsonObject(address) : null;
+            if (location == null) location = new JsonObject();
+            location.addProperty("status", location.size() == 0 ? "fail" : "success");
+            reply(exchange, 200, location.toString());
+        });
+        server.start();
+        return server;
+    }
+
+    private static void reply(HttpExchange exchange, int code, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
