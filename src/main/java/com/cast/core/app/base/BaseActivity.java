@@ -1,0 +1,6 @@
+package com.cast.core.app.base;
+
+import android.app.Activity;
+
+public class BaseActivity extends Activity {
+}

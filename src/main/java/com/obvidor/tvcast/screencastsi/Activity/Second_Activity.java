@@ -1,0 +1,6 @@
+package com.obvidor.tvcast.screencastsi.Activity;
+
+import com.cast.core.app.base.BaseActivity;
+
+public class Second_Activity extends BaseActivity {
+}
