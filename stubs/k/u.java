@@ -24,8 +24,7 @@ public class u {
     }
 
     public static class b_2 {
-        // Callbacks are delivered on Android's main looper, as Retrofit does on a phone; service
-        // methods return d_2.
+        // Callbacks come on Android's main looper, as on a phone; service methods return d_2.
         private final Retrofit.Builder builder = new Retrofit.Builder()
                 .callbackExecutor(r -> new Handler(Looper.getMainLooper()).post(r))
                 .addCallAdapterFactory(new CallAdapter.Factory() {

@@ -1,7 +1,5 @@
-// Stand-in for the app's two web services, on one port: the settings server (GET /settings) and
-// the location service (GET /json/, which reaches it through the JVM's proxy setting). Both answer
-// from files in one folder: <package name>.json holds the settings answer for that package, and
-// locations.json maps a caller's address to its location.
+// Stand-in for the settings server (GET /settings) and the location service (GET /json/, reached
+// through the proxy setting), answering from <package name>.json and locations.json in one folder.
 package server;
 
 import com.google.gson.Gson;
@@ -12,7 +10,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -21,10 +18,7 @@ public class StandInServer {
     public static HttpServer start(int port, Path folder) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(port), 0);
         server.createContext("/settings", exchange -> {
-            String packageName = "";
-            for (String pair : exchange.getRequestURI().getRawQuery().split("&")) {
-                if (pair.startsWith("packageName=")) packageName = URLDecoder.decode(pair.substring(12), StandardCharsets.UTF_8);
-            }
+            String packageName = exchange.getRequestURI().getQuery().replaceAll("(.*&)?packageName=([^&]*).*", "$2");
             Path settings = folder.resolve(packageName + ".json");
             if (Files.isRegularFile(settings)) reply(exchange, 200, Files.readString(settings));
             else reply(exchange, 404, "{}");

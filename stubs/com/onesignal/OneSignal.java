@@ -13,8 +13,8 @@ public class OneSignal {
     }
 
     public static class Builder {
-        public OSInFocusDisplayOption inFocusDisplaying;
-        public boolean unsubscribeWhenNotificationsAreDisabled;
+        OSInFocusDisplayOption inFocusDisplaying;
+        boolean unsubscribeWhenNotificationsAreDisabled;
 
         public Builder d(OSInFocusDisplayOption option) {
             inFocusDisplaying = option;

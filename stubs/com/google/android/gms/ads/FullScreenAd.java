@@ -1,6 +1,5 @@
-// Stand-in for the ad service (no network, nothing drawn): what its full-screen ads share.
-// Every load fills unless a test has set the ad type's noFill switch; answers come on the main
-// looper after the call has returned, and showing an ad posts "shown" and then "dismissed".
+// Stand-in for the ad service (no network, nothing drawn): loads fill unless a test sets noFill and
+// answer on the main looper after the call returns; showing posts "shown", then "dismissed".
 package com.google.android.gms.ads;
 
 import android.app.Activity;

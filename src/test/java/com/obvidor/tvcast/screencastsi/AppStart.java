@@ -1,6 +1,5 @@
 package com.obvidor.tvcast.screencastsi;
 
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,11 +21,7 @@ import server.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * The app's start, not a test: runs the stand-in server of stubs/ (or of the folder named by
- * -Dstubs.folder) on port 8080, starts the launcher activity as a phone would, and prints the app's
- * log and the screen it ends on.
- */
+/** The app's start, not a test: the stand-in server on port 8080, the splash, its log and end screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
     @Test
@@ -36,29 +31,18 @@ public class AppStart {
         System.setProperty("http.proxyPort", "8080");
         ShadowLog.stream = System.out;
         Splash_Activity splash = Robolectric.setupActivity(Splash_Activity.class);
-        long end = System.currentTimeMillis() + 20_000;
-        while (!splash.isFinishing() && ShadowDialog.getLatestDialog() == null && ShadowToast.getLatestToast() == null
-                && System.currentTimeMillis() < end) {
+        for (long end = System.currentTimeMillis() + 20_000; !splash.isFinishing() && ShadowDialog.getLatestDialog() == null
+                && ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (splash.isFinishing()) {
-            System.out.println("Screen: " + shadowOf(splash).getNextStartedActivity().getComponent().getShortClassName());
-        } else if (dialog != null) {
-            System.out.println("Dialog:");
-            printTexts(dialog.getWindow().getDecorView());
-        } else if (ShadowToast.getLatestToast() != null) {
-            System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
-        } else {
-            System.out.println("Still on the splash after 20 s");
-        }
+        if (splash.isFinishing()) System.out.println("Screen: " + shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        else if (ShadowToast.getLatestToast() != null) System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
+        else if (ShadowDialog.getLatestDialog() != null) print(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        else System.out.println("Still on the splash after 20 s");
     }
 
-    private static void printTexts(View view) {
-        if (view instanceof TextView && view.isShown()) System.out.println("  " + ((TextView) view).getText());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) printTexts(((ViewGroup) view).getChildAt(i));
-        }
+    private static void print(View view) {
+        if (view instanceof TextView) System.out.println("Dialog: " + ((TextView) view).getText());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
     }
 }

@@ -3,6 +3,6 @@ package com.google.android.gms.ads.initialization;
 
 public class InitializationStatus {
     public String a() {
-        return "initialized (stand-in, no ad networks)";
+        return "ready";
     }
 }

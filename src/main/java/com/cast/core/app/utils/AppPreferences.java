@@ -3,10 +3,7 @@ package com.cast.core.app.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/**
- * The app's settings, kept in SharedPreferences under the names of their setters. Strings read ""
- * when unset; a flag is on when it is stored as 1.
- */
+/** The app's settings, in SharedPreferences: strings read "" when unset, a flag is on at 1. */
 public class AppPreferences {
     private static SharedPreferences preferences;
 

@@ -21,10 +21,8 @@ public class Pro_App extends Application {
         AppPreferences.init(this);
     }
 
-    /**
-     * From now on the app's activities are watched, the splash still on screen counted as started;
-     * when the app comes back to the front, the app-open ad that AdsLoader keeps is shown over it.
-     */
+    // From now on the app's activities are watched (the splash still counted as started), and
+    // AdsLoader's app-open ad is shown when the app comes back to the front.
     public static void onSplashFinished(Activity splash) {
         startedActivities = 1;
         if (watched == splash.getApplication()) return;
