@@ -24,12 +24,10 @@ public class StandInServer {
             else reply(exchange, 404, "{}");
         });
         server.createContext("/json/", exchange -> {
-            Path table = folder.resolve("locations.json");
             String address = exchange.getRemoteAddress().getAddress().getHostAddress();
-            JsonObject location = Files.exists(table) ? new Gson().fromJson(Files.readString(table), JsonObject.class).getAsJsonObject(address) : null;
-            if (location == null) location = new JsonObject();
-            location.addProperty("status", location.size() == 0 ? "fail" : "success");
-            reply(exchange, 200, location.toString());
+            JsonObject location = new Gson().fromJson(Files.readString(folder.resolve("locations.json")), JsonObject.class).getAsJsonObject(address);
+            if (location != null) location.addProperty("status", "success");
+            reply(exchange, 200, location == null ? "{\"status\":\"fail\"}" : location.toString());
         });
         server.start();
         return server;
@@ -37,7 +35,6 @@ public class StandInServer {
 
     private static void reply(HttpExchange exchange, int code, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
