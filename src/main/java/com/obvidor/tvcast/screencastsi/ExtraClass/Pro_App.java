@@ -51,12 +51,16 @@ public class Pro_App extends Application {
     private static void showAppOpenAd(Activity activity) {
         AppOpenAd ad = AdsLoader.appOpenAd;
         AdsLoader.appOpenAd = null;
-        isAdShowing = true;
         ad.g(new FullScreenContentCallback() {
             @Override
             public void a() {
                 isAdShowing = false;
                 AdsLoader.load(activity);
+            }
+
+            @Override
+            public void c() {
+                isAdShowing = true;
             }
         });
         ad.i(activity);
