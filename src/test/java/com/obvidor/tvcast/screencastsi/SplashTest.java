@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.cast.core.app.network.AdsLoader;
 import com.cast.core.app.utils.*;
+import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -42,7 +43,7 @@ public class SplashTest {
     public void setUp() throws Exception {
         System.setProperty("http.proxyHost", "localhost");
         System.setProperty("http.proxyPort", "8080");
-        AppOpenAd.noFill = InterstitialAd.noFill = Pro_App.isAdShowing = Pro_App.isSplashActive = false;
+        AppOpenAd.noFill = InterstitialAd.noFill = FullScreenAd.noShow = Pro_App.isAdShowing = Pro_App.isSplashActive = false;
         AdsLoader.appOpenAd = null;
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -153,19 +154,13 @@ public class SplashTest {
     }
 
     @Test
-    public void settingsFailureShowsToastAndErrorAnswerStops() throws Exception {
+    public void settingsFailureShowsToastAndErrorAnswerGoesOn() throws Exception {
         failing = "/settings";
-        start();
-        await(() -> ShadowToast.getLatestToast() != null);
+        run("Third_Activity");
         assertEquals("Something Wen't Wrong", ShadowToast.getTextOfLatestToast());
         failing = "no request";
         settingsCode = 404;
-        Splash_Activity splash = start().get();
-        await(() -> server.getRequestCount() == 4);
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(splash.isFinishing());
-        assertNull(ShadowDialog.getLatestDialog());
+        run("Third_Activity");
     }
 
     private Intent updateDialog(String flags, String label) throws Exception {
@@ -210,6 +205,8 @@ public class SplashTest {
     public void failedAppOpenAdFallsBackToInterstitialOrNextScreen() throws Exception {
         AppOpenAd.noFill = true;
         run("Third_Activity");
+        FullScreenAd.noShow = true;
+        run("Third_Activity");
         InterstitialAd.noFill = true;
         run("Third_Activity");
     }
@@ -237,11 +234,11 @@ public class SplashTest {
     }
 
     @Test
-    public void backOnGameDialogOpensFirstScreen() throws Exception {
+    public void backOnGameDialogOpensNextScreen() throws Exception {
         Splash_Activity splash = gameDialog();
         splash.adDialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(splash.adDialog.isShowing());
-        assertEquals("First_Activity", finish(splash));
+        assertEquals("Third_Activity", finish(splash));
     }
 
     @Test

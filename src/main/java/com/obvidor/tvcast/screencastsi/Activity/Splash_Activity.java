@@ -218,6 +218,7 @@ public class Splash_Activity extends BaseActivity {
                     @Override
                     public void b(AdError adError) {
                         Log.d(TAG5, "The ad failed to show.");
+                        navigateToNextScreen();
                     }
 
                     @Override
@@ -464,8 +465,8 @@ public class Splash_Activity extends BaseActivity {
         clickLayout = adDialog.findViewById(R.id.layout_close);
         dialogLayout = adDialog.findViewById(R.id.layout_game_ad);
 
-        // The close area is the only control in this dialog that dismisses it and continues
-        // through the normal screen selection.
+        // The close area and Back dismiss the dialog and continue through the normal screen
+        // selection.
         clickLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -491,9 +492,7 @@ public class Splash_Activity extends BaseActivity {
 
                     AdsManager.load(Splash_Activity.this);
 
-                    Intent intent = new Intent(Splash_Activity.this, First_Activity.class);
-                    startActivity(intent);
-                    finish();
+                    navigateToNextScreen();
                 }
                 return true;
             }
@@ -512,6 +511,7 @@ public class Splash_Activity extends BaseActivity {
             public void a(k.d_2<SettingsResponse> call, Throwable t) {
                 Log.d(TAG3, "onFailure: " + t.toString());
                 Toast.makeText(Splash_Activity.this, "Something Wen't Wrong", Toast.LENGTH_SHORT).show();
+                runAppOpenAd();
             }
 
             @Override
@@ -570,6 +570,8 @@ public class Splash_Activity extends BaseActivity {
                     } else {
                         runAppOpenAd();
                     }
+                } else {
+                    runAppOpenAd();
                 }
             }
         });
