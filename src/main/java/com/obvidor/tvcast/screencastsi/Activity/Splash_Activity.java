@@ -84,9 +84,6 @@ public class Splash_Activity extends BaseActivity {
     private InterstitialAd interstitialAd;
     public Dialog adDialog;
 
-    public Splash_Activity() {
-    }
-
     /**
      * The ad helpers are set up only when the coming-soon flag is off. The app-open request is
      * made either way.
@@ -165,7 +162,7 @@ public class Splash_Activity extends BaseActivity {
                 .f()
                 .g(ApiService.class);
 
-        subscriberService.addTraffic(AppPreferences.getSubscriberId() + "/traffic?access_token=" + AppPreferences.getAccessToken() + "&traffic_limit=" + String.valueOf(trafficLimit))
+        subscriberService.addTraffic(AppPreferences.getSubscriberId() + "/traffic?access_token=" + AppPreferences.getAccessToken() + "&traffic_limit=" + trafficLimit)
                 .q0(new f_2<TrafficResponse>() {
                     @Override
                     public void a(k.d_2<TrafficResponse> call, Throwable t) {
@@ -248,7 +245,7 @@ public class Splash_Activity extends BaseActivity {
         call.q0(new f_2<IpInfo>() {
             @Override
             public void a(k.d_2<IpInfo> call, Throwable t) {
-                Log.d(TAG9, "onfailure: failed" + "");
+                Log.d(TAG9, "onfailure: failed");
                 fetchSettings();
             }
 
@@ -346,7 +343,7 @@ public class Splash_Activity extends BaseActivity {
             Pro_App.isSplashActive = false;
         }
 
-        Intent intent = null;
+        Intent intent;
         if (AppPreferences.isComingSoon()) {
             intent = new Intent(Splash_Activity.this, ComingsoonActivity.class);
             startActivity(intent);
