@@ -61,13 +61,13 @@ import k.z.a.a_2;
 import pl.droidsonroids.gif.GifImageView;
 
 public class Splash_Activity extends BaseActivity {
-    private static final String TAG1 = "ScratchActivity1";
-    private static final String TAG3 = "seeting_api";
-    private static final String TAG4 = "app_open_ads";
-    private static final String TAG5 = "Admob_full";
-    private static final String TAG6 = "sanpdata";
-    private static final String TAG8 = "SplashActivity12";
-    private static final String TAG9 = "publicip";
+    private static final String TAG_TRAFFIC = "ScratchActivity1";
+    private static final String TAG_SETTINGS = "seeting_api";
+    private static final String TAG_APP_OPEN = "app_open_ads";
+    private static final String TAG_INTERSTITIAL = "Admob_full";
+    private static final String TAG_SETTINGS_DATA = "sanpdata";
+    private static final String TAG_IP_CHECK = "SplashActivity12";
+    private static final String TAG_IP = "publicip";
 
     public String region, country, city;
     public String interstitialAdUnitId = "";
@@ -100,7 +100,7 @@ public class Splash_Activity extends BaseActivity {
         appOpenAdCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void a(LoadAdError loadAdError) {
-                Log.d(TAG4, "failed " + loadAdError.d());
+                Log.d(TAG_APP_OPEN, "failed " + loadAdError.d());
                 if (AppPreferences.getGameAdStatus().equals("yes")) {
                     showAdDialog();
                 } else {
@@ -110,7 +110,7 @@ public class Splash_Activity extends BaseActivity {
 
             @Override
             public void b(AppOpenAd appOpenAd) {
-                Log.d(TAG4, "load ");
+                Log.d(TAG_APP_OPEN, "load ");
                 // The full-screen callback is attached before the ad is handed the activity, so
                 // none of its events are missed. Both the dismiss path and the show-error path
                 // navigate on.
@@ -125,7 +125,7 @@ public class Splash_Activity extends BaseActivity {
 
                     @Override
                     public void b(AdError adError) {
-                        Log.d(TAG4, "failed Aderror " + adError.d());
+                        Log.d(TAG_APP_OPEN, "failed Aderror " + adError.d());
                         navigateToNextScreen();
                     }
 
@@ -139,7 +139,7 @@ public class Splash_Activity extends BaseActivity {
         };
 
         // Load an ad.
-        Log.d(TAG4, "OpenAppAdsId:" + AppPreferences.getAppOpenAdId());
+        Log.d(TAG_APP_OPEN, "OpenAppAdsId:" + AppPreferences.getAppOpenAdId());
         AdRequest request = new AdRequest.Builder().f();
         AppOpenAd.d(this, AppPreferences.getAppOpenAdId(), request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, appOpenAdCallback);
     }
@@ -174,10 +174,10 @@ public class Splash_Activity extends BaseActivity {
                     public void b(k.d_2<TrafficResponse> call, t<TrafficResponse> response) {
                         AppUtils.hideProgressDialog();
                         if (response.g()) {
-                            Log.d(TAG1, "Add_Trafic_size  =  OK");
+                            Log.d(TAG_TRAFFIC, "Add_Trafic_size  =  OK");
                             requestAppOpenAd();
                         } else {
-                            Log.d(TAG1, "Add_Trafic_size = " + response.h());
+                            Log.d(TAG_TRAFFIC, "Add_Trafic_size = " + response.h());
                             requestAppOpenAd();
                         }
                     }
@@ -192,9 +192,9 @@ public class Splash_Activity extends BaseActivity {
         InterstitialAd.e(activity, interstitialAdUnitId, request, new InterstitialAdLoadCallback() {
             @Override
             public void a(@j0 LoadAdError loadAdError) {
-                Log.d(TAG5, loadAdError.d());
+                Log.d(TAG_INTERSTITIAL, loadAdError.d());
                 interstitialAd = null;
-                Log.d(TAG5, "onAdFailedToLoad = " + loadAdError.b());
+                Log.d(TAG_INTERSTITIAL, "onAdFailedToLoad = " + loadAdError.b());
 
                 navigateToNextScreen();
             }
@@ -202,19 +202,19 @@ public class Splash_Activity extends BaseActivity {
             @Override
             public void b(@j0 InterstitialAd ad) {
                 interstitialAd = ad;
-                Log.d(TAG5, "onAdLoaded");
+                Log.d(TAG_INTERSTITIAL, "onAdLoaded");
                 interstitialAd.i(activity);
                 interstitialAd.f(new FullScreenContentCallback() {
                     @Override
                     public void a() {
-                        Log.d(TAG5, "The ad was dismissed.");
+                        Log.d(TAG_INTERSTITIAL, "The ad was dismissed.");
 
                         navigateToNextScreen();
                     }
 
                     @Override
                     public void b(AdError adError) {
-                        Log.d(TAG5, "The ad failed to show.");
+                        Log.d(TAG_INTERSTITIAL, "The ad failed to show.");
                         navigateToNextScreen();
                     }
 
@@ -223,7 +223,7 @@ public class Splash_Activity extends BaseActivity {
                         // The reference is dropped once the ad has been shown, so it is not kept
                         // after its single use.
                         interstitialAd = null;
-                        Log.d(TAG5, "The ad was shown.");
+                        Log.d(TAG_INTERSTITIAL, "The ad was shown.");
                     }
                 });
             }
@@ -245,7 +245,7 @@ public class Splash_Activity extends BaseActivity {
         call.q0(new f_2<IpInfo>() {
             @Override
             public void a(k.d_2<IpInfo> call, Throwable t) {
-                Log.d(TAG9, "onfailure: failed");
+                Log.d(TAG_IP, "onfailure: failed");
                 fetchSettings();
             }
 
@@ -262,11 +262,11 @@ public class Splash_Activity extends BaseActivity {
                     AppPreferences.setCountry(country);
                     AppPreferences.setCity(city);
 
-                    Log.d(TAG9, "Region = " + region);
-                    Log.d(TAG9, "Country = " + country);
-                    Log.d(TAG9, "City = " + city);
+                    Log.d(TAG_IP, "Region = " + region);
+                    Log.d(TAG_IP, "Country = " + country);
+                    Log.d(TAG_IP, "City = " + city);
                 } else {
-                    Log.d(TAG9, "onResponse: failed");
+                    Log.d(TAG_IP, "onResponse: failed");
                 }
                 fetchSettings();
             }
@@ -279,10 +279,10 @@ public class Splash_Activity extends BaseActivity {
      */
     private void checkIpIfNeeded() {
         if (!AppPreferences.getCountry().isEmpty() && !AppPreferences.getRegion().isEmpty() && !AppPreferences.getCity().isEmpty()) {
-            Log.d(TAG8, "not check ip");
+            Log.d(TAG_IP_CHECK, "not check ip");
             fetchSettings();
         } else {
-            Log.d(TAG8, "check ip");
+            Log.d(TAG_IP_CHECK, "check ip");
             fetchPublicIp();
         }
     }
@@ -314,12 +314,12 @@ public class Splash_Activity extends BaseActivity {
             public void b(k.d_2<TrafficResponse> call, t<TrafficResponse> response) {
                 AppUtils.hideProgressDialog();
                 if (response.g()) {
-                    Log.d(TAG1, "Delete_ApiCall  =  OK");
+                    Log.d(TAG_TRAFFIC, "Delete_ApiCall  =  OK");
                     addTraffic(trafficLimit);
 
                 } else {
                     requestAppOpenAd();
-                    Log.d(TAG1, "Delete_ApiCall = " + response.h());
+                    Log.d(TAG_TRAFFIC, "Delete_ApiCall = " + response.h());
                 }
             }
         });
@@ -506,7 +506,7 @@ public class Splash_Activity extends BaseActivity {
         ApiClient.getClient().g(ApiService.class).getSettings(getPackageName(), AppPreferences.getCountry(), AppPreferences.getRegion(), AppPreferences.getCity()).q0(new f_2<SettingsResponse>() {
             @Override
             public void a(k.d_2<SettingsResponse> call, Throwable t) {
-                Log.d(TAG3, "onFailure: " + t.toString());
+                Log.d(TAG_SETTINGS, "onFailure: " + t.toString());
                 Toast.makeText(Splash_Activity.this, "Something Wen't Wrong", Toast.LENGTH_SHORT).show();
                 runAppOpenAd();
             }
@@ -514,7 +514,7 @@ public class Splash_Activity extends BaseActivity {
             @Override
             public void b(k.d_2<SettingsResponse> call, t<SettingsResponse> response) {
                 if (response.g()) {
-                    Log.d(TAG6, "PLAY");
+                    Log.d(TAG_SETTINGS_DATA, "PLAY");
 
                     AppPreferences.setAdmobRewardedId(response.a().getData().getAdmobRewardedId());
                     AppPreferences.setAdmobBannerId(response.a().getData().getAdmobBannerId());
