@@ -78,7 +78,7 @@ public class Splash_Activity extends BaseActivity {
     public static ApiService adLoader;
     public static ApiService ipApiService;
     public ApiService subscriberService;
-    public LinearLayout clickLayout;
+    public LinearLayout closeLayout;
     public RelativeLayout dialogLayout;
 
     private InterstitialAd interstitialAd;
@@ -379,17 +379,17 @@ public class Splash_Activity extends BaseActivity {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_update);
         dialog.show();
-        TextView UpdateLayout = dialog.findViewById(R.id.tv_update);
+        TextView updateButton = dialog.findViewById(R.id.tv_update);
         TextView textView = dialog.findViewById(R.id.tv_update_message);
         textView.setText(msg);
         if (update_or_alert.equals("alert_msg")) {
-            UpdateLayout.setText("Download");
+            updateButton.setText("Download");
 
         } else {
-            UpdateLayout.setText("Update");
+            updateButton.setText("Update");
         }
 
-        UpdateLayout.setOnClickListener(new View.OnClickListener() {
+        updateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The Play Store app is tried first. If starting that intent throws, for example
@@ -423,22 +423,22 @@ public class Splash_Activity extends BaseActivity {
         adDialog.show();
 
         GifImageView imageView = adDialog.findViewById(R.id.gif_game);
-        TextView appnameDialog = adDialog.findViewById(R.id.tv_game_title);
+        TextView gameTitle = adDialog.findViewById(R.id.tv_game_title);
         ImageView appIcon = adDialog.findViewById(R.id.iv_game_icon);
         Random random = new Random();
         // nextInt(3) returns 0, 1 or 2, and 0 falls to the else branch. Each of the three games is
         // therefore shown one third of the time.
         int randomNumber = random.nextInt(3);
         if (randomNumber == 1) {
-            appnameDialog.setText("Play Bubble Shooter Game And Win Cash");
+            gameTitle.setText("Play Bubble Shooter Game And Win Cash");
             appIcon.setBackgroundResource(R.drawable.ic_bubble_shooter);
             imageView.setBackgroundResource(R.drawable.gif_bubble_shooter);
         } else if (randomNumber == 2) {
-            appnameDialog.setText("Play Fruit Chop Game And Win Cash");
+            gameTitle.setText("Play Fruit Chop Game And Win Cash");
             appIcon.setBackgroundResource(R.drawable.ic_fruit_chop);
             imageView.setBackgroundResource(R.drawable.gif_fruit_chop);
         } else {
-            appnameDialog.setText("Play Car Racing Game And Win Cash");
+            gameTitle.setText("Play Car Racing Game And Win Cash");
             appIcon.setBackgroundResource(R.drawable.ic_car_racing);
             imageView.setBackgroundResource(R.drawable.gif_car_racing);
         }
@@ -459,12 +459,12 @@ public class Splash_Activity extends BaseActivity {
             }
         });
 
-        clickLayout = adDialog.findViewById(R.id.layout_close);
+        closeLayout = adDialog.findViewById(R.id.layout_close);
         dialogLayout = adDialog.findViewById(R.id.layout_game_ad);
 
         // The close area and Back dismiss the dialog and continue through the normal screen
         // selection.
-        clickLayout.setOnClickListener(new View.OnClickListener() {
+        closeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 adDialog.dismiss();
